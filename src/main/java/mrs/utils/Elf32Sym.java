@@ -16,7 +16,7 @@ public class Elf32Sym {
 	public String toString() {
 		return "st_name:" + FormatUtil.bytes2HexString(st_name) + "\n" + "st_value:"
 				+ FormatUtil.bytes2HexString(st_value) + "\n" + "st_size:" + FormatUtil.bytes2HexString(st_size) + "\n"
-				+ "st_info:" + FormatUtil.bytes2HexString(new byte[] { st_info }) + "\n" + "st_other:" + 0 + "\n"
+				+ "st_info:" + FormatUtil.bytes2HexString(new byte[] { st_info }) + "\n" + "st_other:" + FormatUtil.bytes2HexString(new byte[] { st_other }) + "\n"
 				+ "st_shndx:" + FormatUtil.bytes2HexString(st_shndx);
 	}
 }

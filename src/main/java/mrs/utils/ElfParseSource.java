@@ -390,6 +390,7 @@ public class ElfParseSource {
 			return null;
 		type_32 = new Elf32();
 		parseHeader(fileByteArys, 0);
+		isLittleEndian = (type_32.hdr.e_ident[5] == 1);
 		String entryPointAddress = "0x" + FormatUtil.bytes2NotZeroHeadHexString(type_32.hdr.e_entry, isLittleEndian);
 		return entryPointAddress;
 	}

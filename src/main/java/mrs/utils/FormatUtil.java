@@ -125,10 +125,14 @@ public final class FormatUtil {
 		return targets ;
 	}
 	
+	/**
+	 * Reads the last four bytes, so an 8-byte field gives its low 32 bits as byte2Int_little does.
+	 */
 	public static int byte2Int_big(byte[] res) {
-		int targets = (res[3] & 0xff)| // 最低位
-				(res[2] & 0xff) << 8 | (res[1] & 0xff) << 16
-				| (res[0] & 0xff) << 24; // 最高位
+		int n = res.length;
+		int targets = (res[n - 1] & 0xff)| // 最低位
+				(res[n - 2] & 0xff) << 8 | (res[n - 3] & 0xff) << 16
+				| (res[n - 4] & 0xff) << 24; // 最高位
 		return targets ;
 	}
 
