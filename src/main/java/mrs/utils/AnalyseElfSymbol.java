@@ -135,7 +135,7 @@ public class AnalyseElfSymbol {
 								int symSize = FormatUtil.byte2Int(elf64sym.st_size, le);
 								int symAdrInt = FormatUtil.byte2Int(elf64sym.st_value, le);
 								if (symType == 2 && arm) { //STT_FUNC(2)
-									symAdrInt = symAdrInt - 1; // drop the Thumb bit from ARM function addresses
+									symAdrInt = symAdrInt & ~1; // clear the Thumb bit; ARM-state functions have none
 								}
 								// A visibility value of 2 (STV_HIDDEN) marks the symbol as hidden.
 								boolean symHidden = ((elf64sym.st_other & 0xf) == 2 ? true : false);
@@ -230,7 +230,7 @@ public class AnalyseElfSymbol {
 								int symSize = FormatUtil.byte2Int(elf32sym.st_size, le);
 								int symAdrInt = FormatUtil.byte2Int(elf32sym.st_value, le);
 								if (symType == 2 && arm) { //STT_FUNC(2)
-									symAdrInt = symAdrInt - 1; // drop the Thumb bit from ARM function addresses
+									symAdrInt = symAdrInt & ~1; // clear the Thumb bit; ARM-state functions have none
 								}
 								boolean symHidden = ((elf32sym.st_other & 0xf) == 2 ? true : false);
 								String hexStr = Integer.toHexString(symAdrInt);

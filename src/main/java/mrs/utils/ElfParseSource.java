@@ -340,6 +340,7 @@ public class ElfParseSource {
 		byte[] fileByteArys = FormatUtil.readFile(file);
 		if(fileByteArys == null || fileByteArys.length < 52)
 			return null;
+		is64Bit = false;
 		type_32 = new Elf32();
 		parseHeader(fileByteArys, 0);
 		isLittleEndian = (type_32.hdr.e_ident[5] == 1);
@@ -368,6 +369,7 @@ public class ElfParseSource {
 		byte[] fileByteArys = FormatUtil.readFile(file);
 		if(fileByteArys == null || fileByteArys.length < 52)
 			return null;
+		is64Bit = false;
 		type_32 = new Elf32();
 		parseHeader(fileByteArys, 0);
 		isLittleEndian = (type_32.hdr.e_ident[5] == 1);
@@ -388,6 +390,7 @@ public class ElfParseSource {
 		byte[] fileByteArys = FormatUtil.readFile(file);
 		if(fileByteArys == null || fileByteArys.length < 52)
 			return null;
+		is64Bit = false;
 		type_32 = new Elf32();
 		parseHeader(fileByteArys, 0);
 		isLittleEndian = (type_32.hdr.e_ident[5] == 1);

@@ -46,24 +46,26 @@ public class AnalyseElfSymbolTest {
 	}
 
 	@Test
-	public void groupsOf32BitLittleEndianArmDropTheThumbBit() {
-		assertEquals(".text 0x00010074-0x0001007b\n"
+	public void groupsOf32BitLittleEndianArmClearTheThumbBit() {
+		assertEquals(".text 0x00010074-0x0001007f\n"
 				+ " 00010074  0/3 0\n"
 				+ " 00010074 $t 0/0 0\n"
 				+ " 00010074 _start 1/2 4\n"
 				+ " 00010078 $d 0/0 0\n"
-				+ ".data 0x0001107c-0x00011083\n"
-				+ " 0001107c  0/3 0\n"
-				+ " 0001107c $d 0/0 0\n"
-				+ " 0001107c value 1/1 4\n"
-				+ " 00011080 count 1/1 4 hidden\n"
-				+ " 00011084 __bss_end__ 1/0 0\n"
-				+ " 00011084 __bss_start 1/0 0\n"
-				+ " 00011084 __bss_start__ 1/0 0\n"
-				+ " 00011084 __end__ 1/0 0\n"
-				+ " 00011084 _bss_end__ 1/0 0\n"
-				+ " 00011084 _edata 1/0 0\n"
-				+ " 00011084 _end 1/0 0\n", parse("arm.elf"));
+				+ " 0001007c $a 0/0 0\n"
+				+ " 0001007c arm_fn 1/2 4\n"
+				+ ".data 0x00011080-0x00011087\n"
+				+ " 00011080  0/3 0\n"
+				+ " 00011080 $d 0/0 0\n"
+				+ " 00011080 value 1/1 4\n"
+				+ " 00011084 count 1/1 4 hidden\n"
+				+ " 00011088 __bss_end__ 1/0 0\n"
+				+ " 00011088 __bss_start 1/0 0\n"
+				+ " 00011088 __bss_start__ 1/0 0\n"
+				+ " 00011088 __end__ 1/0 0\n"
+				+ " 00011088 _bss_end__ 1/0 0\n"
+				+ " 00011088 _edata 1/0 0\n"
+				+ " 00011088 _end 1/0 0\n", parse("arm.elf"));
 	}
 
 	@Test
@@ -117,10 +119,10 @@ public class AnalyseElfSymbolTest {
 			System.setOut(out);
 		}
 		String printed = bytes.toString().replace("\r", "");
-		assertEquals(7 + 18, printed.split("st_name:").length - 1);
+		assertEquals(7 + 20, printed.split("st_name:").length - 1);
 		assertTrue(printed, printed.contains("\nhelper\nst_name:00000001\nst_value:000000000040100c\n"
 				+ "st_size:0000000000000001\nst_info:12\nst_other:02\nst_shndx:0001\n"));
-		assertTrue(printed, printed.contains("\ncount\nst_name:0000003b\nst_value:00011080\n"
+		assertTrue(printed, printed.contains("\ncount\nst_name:00000045\nst_value:00011084\n"
 				+ "st_size:00000004\nst_info:11\nst_other:02\nst_shndx:0002\n"));
 	}
 

@@ -32,7 +32,7 @@ public class ElfParseSourceTest {
 		assertEquals(true, source.isLittleEndian());
 		Elf32 elf = source.getType_32();
 		assertEquals(0x10075, FormatUtil.byte2Int(elf.hdr.e_entry, true));
-		assertEquals(Arrays.asList(2, 7, 18), Arrays.asList(elf.phdrList.size(), elf.shdrList.size(), elf.symList.size()));
+		assertEquals(Arrays.asList(2, 7, 20), Arrays.asList(elf.phdrList.size(), elf.shdrList.size(), elf.symList.size()));
 	}
 
 	@Test
@@ -66,20 +66,27 @@ public class ElfParseSourceTest {
 		assertTrue(elf.phdrList.isEmpty() && elf.shdrList.isEmpty() && elf.symList.isEmpty());
 	}
 
+	/** A source that has parsed a 64-bit file with init, so the 32-bit helpers must reset its class. */
+	private static ElfParseSource after64Bit() {
+		ElfParseSource source = new ElfParseSource();
+		source.init(FormatUtil.readFile(AnalyseElfSymbolTest.DIR + "ppc64.elf"));
+		return source;
+	}
+
 	@Test
 	public void entryStartAddressesAndSegmentBytesOf32BitFiles() {
-		assertEquals("0x10075", new ElfParseSource().getEntryPointAddress(ARM));
+		assertEquals("0x10075", after64Bit().getEntryPointAddress(ARM));
 		assertEquals("0x10000074", new ElfParseSource().getEntryPointAddress(PPC));
-		assertEquals(Arrays.asList(0x10000L, 0x1107cL), new ElfParseSource().getStartAddressArr(ARM));
+		assertEquals(Arrays.asList(0x10000L, 0x11080L), after64Bit().getStartAddressArr(ARM));
 		assertEquals(Arrays.asList(0x10000000L, 0x10010080L), new ElfParseSource().getStartAddressArr(PPC));
-		assertSegments(ARM, 0, 0x7c, 0x7c, 8);
-		assertSegments(PPC, 0, 0x80, 0x80, 4);
+		assertSegments(after64Bit(), ARM, 0, 0x80, 0x80, 8);
+		assertSegments(new ElfParseSource(), PPC, 0, 0x80, 0x80, 4);
 	}
 
 	/** Each segment's bytes are the file's bytes at p_offset for p_filesz, given as offset/size pairs. */
-	private static void assertSegments(String file, int... offsetAndSize) {
+	private static void assertSegments(ElfParseSource source, String file, int... offsetAndSize) {
 		byte[] bytes = FormatUtil.readFile(file);
-		ArrayList<byte[]> segments = new ElfParseSource().loadSectionBytes(file);
+		ArrayList<byte[]> segments = source.loadSectionBytes(file);
 		assertEquals(offsetAndSize.length / 2, segments.size());
 		for (int i = 0; i < segments.size(); i++) {
 			int offset = offsetAndSize[2 * i];
