@@ -37,8 +37,7 @@ public class ElfParseSourceTest {
 
 	@Test
 	public void init64BitBigEndian() {
-		ElfParseSource source = new ElfParseSource();
-		source.init(FormatUtil.readFile(AnalyseElfSymbolTest.DIR + "ppc64.elf"));
+		ElfParseSource source = after64Bit();
 		assertEquals(true, source.isIs64Bit());
 		assertEquals(false, source.isLittleEndian());
 		Elf64 elf = source.getType_64();
