@@ -35,7 +35,6 @@ public class DIEType implements Comparable<DIEType> {
 	public int compareTo(DIEType o) {
 		// Sorts by ascending offset. Equal offsets compare as equal, so a TreeSet keeps only one
 		// of them.
-		int num = this.offset - o.offset;
-		return num;
+		return this.offset - o.offset;
 	}
 }

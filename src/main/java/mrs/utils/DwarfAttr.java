@@ -118,11 +118,11 @@ public class DwarfAttr {
 			AttributeValue av = list.get(i);
 			Attribute a = av.getAttribute();
 			
-			// The attribute's name is used as its numeric code. intValue keeps only the low 32
-			// bits of the Long, so the switch sees only that part of the code. There is no default
+			// The attribute's name is used as its numeric code. The cast keeps only the low 32
+			// bits of the long, so the switch sees only that part of the code. There is no default
 			// branch, so any code not listed here is skipped without error and leaves no trace in
 			// the result.
-			switch (new Long(a.getName()).intValue()) {
+			switch ((int) a.getName()) {
 			// Case labels follow the DW_AT_* attribute codes. Adding support for another attribute
 			// needs a field, a getter and setter pair, and a case here. Otherwise its values keep
 			// falling through silently.
@@ -147,11 +147,9 @@ public class DwarfAttr {
 				// Only Short values are adjusted. Byte, Integer, Long or any other type goes to
 				// the else branch and is stored as its own toString, with its sign as given.
 				if(av.getValue() instanceof Short){
-					// a signed short value is turned into its unsigned 16-bit size
-					Short shortSize = (Short) av.getValue();
-					// This round trip through the string form yields the same number as the Short
-					// itself, widened to int, so the range is -32768 to 32767.
-					int shortInt = Integer.parseInt(shortSize.toString());
+					// a signed short value is turned into its unsigned 16-bit size; widened to int,
+					// its range is -32768 to 32767.
+					int shortInt = (Short) av.getValue();
 					// A negative short here means the top bit of the 16-bit field was set. Adding
 					// 65536 reads those same 16 bits as unsigned. For example, -1 becomes 65535,
 					// -32768 becomes 32768 and -256 becomes 65280. Non-negative values stay as
