@@ -17,10 +17,10 @@ public final class FormatUtil {
 		try {
 			fis = new FileInputStream(file);
 			bos = new ByteArrayOutputStream();
-			byte[] temp = new byte[1024];
+			byte[] buffer = new byte[1024];
 			int size = 0;
-			while ((size = fis.read(temp)) != -1) {
-				bos.write(temp, 0, size);
+			while ((size = fis.read(buffer)) != -1) {
+				bos.write(buffer, 0, size);
 			}
 			return bos.toByteArray();
 		} catch (Exception ex) {
@@ -86,15 +86,15 @@ public final class FormatUtil {
 	 */
 	public static String bytes2NotZeroHeadHexString(byte[] bytes, boolean le) {
 		String hexString = bytes2HexString(bytes, le);
-		int temp;
-		for(temp = 0;temp < hexString.length();temp ++) {
-			if(hexString.charAt(temp) != '0')
+		int firstNonZero;
+		for(firstNonZero = 0;firstNonZero < hexString.length();firstNonZero ++) {
+			if(hexString.charAt(firstNonZero) != '0')
 				break;
 		}
-		if(temp == hexString.length())
+		if(firstNonZero == hexString.length())
 			return "0";
 		else
-			return hexString.substring(temp);
+			return hexString.substring(firstNonZero);
 	}
 	
 	/**
@@ -119,10 +119,9 @@ public final class FormatUtil {
 	 * Reads only res[0..3]. The result is signed, so bytes ff ff ff ff give -1.
 	 */
 	public static int byte2Int_little(byte[] res) {
-		int targets = (res[0] & 0xff)| // 最低位
+		return (res[0] & 0xff)| // 最低位
 				(res[1] & 0xff) << 8 | (res[2] & 0xff) << 16
 				| (res[3] & 0xff) << 24; // 最高位
-		return targets ;
 	}
 	
 	/**
@@ -130,10 +129,9 @@ public final class FormatUtil {
 	 */
 	public static int byte2Int_big(byte[] res) {
 		int n = res.length;
-		int targets = (res[n - 1] & 0xff)| // 最低位
+		return (res[n - 1] & 0xff)| // 最低位
 				(res[n - 2] & 0xff) << 8 | (res[n - 3] & 0xff) << 16
 				| (res[n - 4] & 0xff) << 24; // 最高位
-		return targets ;
 	}
 
 	public static long byte2Long(byte[] b, boolean le) {
@@ -144,7 +142,6 @@ public final class FormatUtil {
 	 * Needs at least 8 bytes; bytes 01 00 00 00 00 00 00 00 give 1.
 	 */
 	public static long byte2Long_little(byte b[]) {  
-		long result = 0l;  
 		long part0 = b[0] & 0xff;  
 		long part1 = b[1] & 0xff;  
 		long part2 = b[2] & 0xff;  
@@ -161,12 +158,10 @@ public final class FormatUtil {
 		part5 <<= 40;
 		part6 <<= 48;
 		part7 <<= 56;
-		result = (part0 | part1 | part2 | part3 | part4 | part5 | part6 | part7);  
-		return result;  
+		return (part0 | part1 | part2 | part3 | part4 | part5 | part6 | part7);
 	} 
 	
 	public static long byte2Long_big(byte b[]) {  
-		long result = 0l;  
 		long part7 = b[7] & 0xff;  
 		long part6 = b[6] & 0xff;  
 		long part5 = b[5] & 0xff;  
@@ -183,8 +178,7 @@ public final class FormatUtil {
 		part2 <<= 40;
 		part1 <<= 48;
 		part0 <<= 56;
-		result = (part7 | part6 | part5 | part4 | part3 | part2 | part1 | part0);  
-		return result;  
+		return (part7 | part6 | part5 | part4 | part3 | part2 | part1 | part0);
 	}
 
 	public static short byte2Short(byte[] b, boolean le) {
@@ -195,20 +189,16 @@ public final class FormatUtil {
 	 * The result is signed, so bytes ff ff give -1 and counts of 0x8000 or more come out negative.
 	 */
 	public static short byte2Short_little(byte b[]) {
-		short result = (short) 0x00;
 		short lo = (short) (b[0] & 0xff);
 		short hi = (short) (b[1] & 0xff);
 		hi <<= 8;
-		result = (short) (lo | hi);
-		return result;
+		return (short) (lo | hi);
 	}
 	
 	public static short byte2Short_big(byte b[]) {
-		short result = (short) 0x00;
 		short lo = (short) (b[1] & 0xff);
 		short hi = (short) (b[0] & 0xff);
 		hi <<= 8;
-		result = (short) (lo | hi);
-		return result;
+		return (short) (lo | hi);
 	}
 }
