@@ -23,14 +23,14 @@ public class AnalyseElfSymbol {
 	public void parse(String filepath) {
 		ElfParseSource elfParseSource = new ElfParseSource();
 
-		byte[] fileByteArys = null;
-		fileByteArys = FormatUtil.readFile(filepath);
-		if (fileByteArys == null) {
+		byte[] fileBytes = null;
+		fileBytes = FormatUtil.readFile(filepath);
+		if (fileBytes == null) {
 			return;
 		}
 		// clear
 		memoryList.clear();
-		elfParseSource.init(fileByteArys);
+		elfParseSource.init(fileBytes);
 
 		// Byte order must be known before any multi-byte header or section field is decoded.
 		le = elfParseSource.isLittleEndian();
@@ -71,7 +71,7 @@ public class AnalyseElfSymbol {
 			byte[] byteSecNameArr = new byte[total_secName];
 			String strSecNames = null; // all section names, each terminated by '\0'
 			for (int i = 0; i < byteSecNameArr.length; i++) {
-				byteSecNameArr[i] = fileByteArys[offset_secName + i];
+				byteSecNameArr[i] = fileBytes[offset_secName + i];
 			}
 			strSecNames = new String(byteSecNameArr);
 
@@ -94,7 +94,7 @@ public class AnalyseElfSymbol {
 			// name becomes "Unknown name".
 			byte[] newByte = new byte[size_sym];
 			for (int i = 0; i < newByte.length; i++) {
-				newByte[i] = fileByteArys[offset_sym + i];
+				newByte[i] = fileBytes[offset_sym + i];
 			}
 			stringSymbolNames = new String(newByte);
 
@@ -174,7 +174,7 @@ public class AnalyseElfSymbol {
 			byte[] byteSecNameArr = new byte[total_secName];
 			String strSecNames = null; // all section names, each terminated by '\0'
 			for (int i = 0; i < byteSecNameArr.length; i++) {
-				byteSecNameArr[i] = fileByteArys[offset_secName + i];
+				byteSecNameArr[i] = fileBytes[offset_secName + i];
 			}
 			strSecNames = new String(byteSecNameArr);
 
@@ -192,7 +192,7 @@ public class AnalyseElfSymbol {
 			}
 			byte[] newByte = new byte[size_sym];
 			for (int i = 0; i < newByte.length; i++) {
-				newByte[i] = fileByteArys[offset_sym + i];
+				newByte[i] = fileBytes[offset_sym + i];
 			}
 			stringSymbolNames = new String(newByte);
 

@@ -20,30 +20,30 @@ public class ElfParseSource {
 	 * input is too short, the class byte is not 1 or 2, or the magic does not match, it returns
 	 * early and the later lists stay empty.
 	 */
-	public void init(byte[] fileByteArys) {
+	public void init(byte[] fileBytes) {
 		// e_ident alone takes 16 bytes, so anything shorter cannot be classified.
-		if(fileByteArys == null || fileByteArys.length < 16)
+		if(fileBytes == null || fileBytes.length < 16)
 			return;
-		byte[] e_ident = FormatUtil.copyBytes(fileByteArys, 0, 16);
+		byte[] e_ident = FormatUtil.copyBytes(fileBytes, 0, 16);
 		// e_ident[4] is the ELF class: 1 = 32-bit, 2 = 64-bit
 		if(e_ident[4] == 1) {
 			// parseHeader reads the 32-bit header up to byte 52, so a shorter input would overrun
 			// copyBytes.
-			if(fileByteArys.length < 52)
+			if(fileBytes.length < 52)
 				return;
 			// This must be set before parseHeader, which chooses the 32- or 64-bit layout from it.
 			is64Bit = false;
 			type_32 = new Elf32();
-			parseHeader(fileByteArys, 0);
+			parseHeader(fileBytes, 0);
 			// e_ident[5] is the data encoding: 1 = little endian
 			isLittleEndian = (type_32.hdr.e_ident[5] == 1);
 		} else if(e_ident[4] == 2) {
 			// The 64-bit header is 64 bytes long.
-			if(fileByteArys.length < 64)
+			if(fileBytes.length < 64)
 				return;
 			is64Bit = true;
 			type_64 = new Elf64();
-			parseHeader(fileByteArys, 0);
+			parseHeader(fileBytes, 0);
 			isLittleEndian = (type_64.hdr.e_ident[5] == 1);
 		} else {
 			return;
@@ -55,10 +55,10 @@ public class ElfParseSource {
 				return;
 			}
 			long p_header_offset = FormatUtil.byte2Long(type_64.hdr.e_phoff, isLittleEndian);
-			parseProgramHeaderList64(fileByteArys, p_header_offset);
+			parseProgramHeaderList64(fileBytes, p_header_offset);
 			long s_header_offset = FormatUtil.byte2Long(type_64.hdr.e_shoff, isLittleEndian);
 			// The cast keeps only the low 32 bits of the offset.
-			parseSectionHeaderList64(fileByteArys, (int) s_header_offset);
+			parseSectionHeaderList64(fileBytes, (int) s_header_offset);
 			int offset_sym = 0;
 			int total_sym = 0;
 			// Only the first symbol table section is used; with none, total_sym stays 0 and no
@@ -74,15 +74,15 @@ public class ElfParseSource {
 			// Each 64-bit symbol entry is 24 bytes, so sh_size 240 gives 10 entries; a trailing
 			// partial entry is dropped.
 			int num_sym = total_sym / 24;
-			parseSymbolTableList64(fileByteArys, num_sym, offset_sym);
+			parseSymbolTableList64(fileBytes, num_sym, offset_sym);
 		} else {
 			if(!judgeIsElf(type_32.hdr.e_ident)) {
 				return;
 			}
 			int p_header_offset = FormatUtil.byte2Int(type_32.hdr.e_phoff, isLittleEndian);
-			parseProgramHeaderList(fileByteArys, p_header_offset);
+			parseProgramHeaderList(fileBytes, p_header_offset);
 			int s_header_offset = FormatUtil.byte2Int(type_32.hdr.e_shoff, isLittleEndian);
-			parseSectionHeaderList(fileByteArys, s_header_offset);
+			parseSectionHeaderList(fileBytes, s_header_offset);
 			int offset_sym = 0;
 			int total_sym = 0;
 			for(Elf32Shdr shdr : type_32.shdrList) {
@@ -95,7 +95,7 @@ public class ElfParseSource {
 			}
 			// Each 32-bit symbol entry is 16 bytes, so sh_size 160 gives 10 entries.
 			int num_sym = total_sym / 16;
-			parseSymbolTableList(fileByteArys, num_sym, offset_sym);
+			parseSymbolTableList(fileBytes, num_sym, offset_sym);
 		}
 	}
 	
@@ -155,7 +155,7 @@ public class ElfParseSource {
 		}
 	}
 	
-	public void parseProgramHeaderList(byte[] header, int offset) {
+	public void parseProgramHeaderList(byte[] fileBytes, int offset) {
 		int header_size = 32;
 		// byte2Short is signed, so a count of 0x8000 or more reads as negative and the loop does
 		// not run.
@@ -164,24 +164,24 @@ public class ElfParseSource {
 		for(int i = 0;i < header_count;++ i) {
 			long start = (long) i * header_size + offset;
 			// Stops at the first entry that runs past the data and keeps the entries already read.
-			if(!inBounds(header, start, header_size))
+			if(!inBounds(fileBytes, start, header_size))
 				break;
 			// des is reused for every entry; parseProgramHeader copies each field into a new
 			// array, so entries do not share it.
-			System.arraycopy(header, (int) start, des, 0, header_size);
+			System.arraycopy(fileBytes, (int) start, des, 0, header_size);
 			type_32.phdrList.add(parseProgramHeader(des));
 		}
 	}
 	
-	public void parseProgramHeaderList64(byte[] header, long offset) {
+	public void parseProgramHeaderList64(byte[] fileBytes, long offset) {
 		int header_size = 56;
 		int header_count = FormatUtil.byte2Short(type_64.hdr.e_phnum, isLittleEndian);
 		byte[] des = new byte[header_size];
 		for(int i = 0;i < header_count;++ i) {
 			long start = (long) i * header_size + offset;
-			if(!inBounds(header, start, header_size))
+			if(!inBounds(fileBytes, start, header_size))
 				break;
-			System.arraycopy(header, (int) start, des, 0, header_size);
+			System.arraycopy(fileBytes, (int) start, des, 0, header_size);
 			type_64.phdrList.add(parseProgramHeader64(des));
 		}
 	}
@@ -216,28 +216,28 @@ public class ElfParseSource {
 	    return phdr;
 	}
 	
-	public void parseSectionHeaderList(byte[] header, int offset) {
+	public void parseSectionHeaderList(byte[] fileBytes, int offset) {
 		int header_size = 40;
 		int header_count = FormatUtil.byte2Short(type_32.hdr.e_shnum, isLittleEndian);
 		byte[] des = new byte[header_size];
 		for(int i = 0;i < header_count;++ i) {
 			long start = (long) i * header_size + offset;
-			if(!inBounds(header, start, header_size))
+			if(!inBounds(fileBytes, start, header_size))
 				break;
-			System.arraycopy(header, (int) start, des, 0, header_size);
+			System.arraycopy(fileBytes, (int) start, des, 0, header_size);
 			type_32.shdrList.add(parseSectionHeader(des));
 		}
 	}
 	
-	public void parseSectionHeaderList64(byte[] header, int offset) {
+	public void parseSectionHeaderList64(byte[] fileBytes, int offset) {
 		int header_size = 64;
 		int header_count = FormatUtil.byte2Short(type_64.hdr.e_shnum, isLittleEndian);
 		byte[] des = new byte[header_size];
 		for(int i = 0;i < header_count;++ i) {
 			long start = (long) i * header_size + offset;
-			if(!inBounds(header, start, header_size))
+			if(!inBounds(fileBytes, start, header_size))
 				break;
-			System.arraycopy(header, (int) start, des, 0, header_size);
+			System.arraycopy(fileBytes, (int) start, des, 0, header_size);
 			type_64.shdrList.add(parseSectionHeader64(des));
 		}
 	}
@@ -280,26 +280,26 @@ public class ElfParseSource {
 	 * header_count comes from the caller, not from a header field; reading still stops at the end
 	 * of the data.
 	 */
-	public void parseSymbolTableList(byte[] header, int header_count, int offset) {
+	public void parseSymbolTableList(byte[] fileBytes, int header_count, int offset) {
 		int header_size = 16;
 		byte[] des = new byte[header_size];
 		for(int i = 0;i < header_count;++ i) {
 			long start = (long) i * header_size + offset;
-			if(!inBounds(header, start, header_size))
+			if(!inBounds(fileBytes, start, header_size))
 				break;
-			System.arraycopy(header, (int) start, des, 0, header_size);
+			System.arraycopy(fileBytes, (int) start, des, 0, header_size);
 			type_32.symList.add(parseSymbolTable(des));
 		}
 	}
 	
-	public void parseSymbolTableList64(byte[] header, int header_count, int offset) {
+	public void parseSymbolTableList64(byte[] fileBytes, int header_count, int offset) {
 		int header_size = 24;
 		byte[] des = new byte[header_size];
 		for(int i = 0;i < header_count;++ i) {
 			long start = (long) i * header_size + offset;
-			if(!inBounds(header, start, header_size))
+			if(!inBounds(fileBytes, start, header_size))
 				break;
-			System.arraycopy(header, (int) start, des, 0, header_size);
+			System.arraycopy(fileBytes, (int) start, des, 0, header_size);
 			type_64.symList.add(parseSymbolTable64(des));
 		}
 	}
@@ -337,23 +337,23 @@ public class ElfParseSource {
 	 */
 	public ArrayList<byte[]> loadSectionBytes(String file) {
 		ArrayList<byte[]> bytesArr = new ArrayList<byte[]>();
-		byte[] fileByteArys = FormatUtil.readFile(file);
-		if(fileByteArys == null || fileByteArys.length < 52)
+		byte[] fileBytes = FormatUtil.readFile(file);
+		if(fileBytes == null || fileBytes.length < 52)
 			return null;
 		is64Bit = false;
 		type_32 = new Elf32();
-		parseHeader(fileByteArys, 0);
+		parseHeader(fileBytes, 0);
 		isLittleEndian = (type_32.hdr.e_ident[5] == 1);
 		int p_header_offset = FormatUtil.byte2Int(type_32.hdr.e_phoff, isLittleEndian);
-		parseProgramHeaderList(fileByteArys, p_header_offset);
+		parseProgramHeaderList(fileBytes, p_header_offset);
 		for(Elf32Phdr phdr : type_32.phdrList) {
 			int offset = FormatUtil.byte2Int(phdr.p_offset, isLittleEndian);
 			int fileSize = FormatUtil.byte2Int(phdr.p_filesz, isLittleEndian);
 			// A negative p_offset or p_filesz, as read by the signed byte2Int, fails here too.
-			if(!inBounds(fileByteArys, offset, fileSize))
+			if(!inBounds(fileBytes, offset, fileSize))
 				return null;
 			byte[] des = new byte[fileSize];
-			System.arraycopy(fileByteArys, offset, des, 0, fileSize);
+			System.arraycopy(fileBytes, offset, des, 0, fileSize);
 			bytesArr.add(des);
 		}
 		return bytesArr;
@@ -366,18 +366,18 @@ public class ElfParseSource {
 	 */
 	public ArrayList<Long> getStartAddressArr(String file) {
 		ArrayList<Long> startAddressArr = new ArrayList<Long>();
-		byte[] fileByteArys = FormatUtil.readFile(file);
-		if(fileByteArys == null || fileByteArys.length < 52)
+		byte[] fileBytes = FormatUtil.readFile(file);
+		if(fileBytes == null || fileBytes.length < 52)
 			return null;
 		is64Bit = false;
 		type_32 = new Elf32();
-		parseHeader(fileByteArys, 0);
+		parseHeader(fileBytes, 0);
 		isLittleEndian = (type_32.hdr.e_ident[5] == 1);
 		int p_header_offset = FormatUtil.byte2Int(type_32.hdr.e_phoff, isLittleEndian);
-		parseProgramHeaderList(fileByteArys, p_header_offset);
+		parseProgramHeaderList(fileBytes, p_header_offset);
 		for(Elf32Phdr phdr : type_32.phdrList) {
-			String p_address_long = FormatUtil.bytes2NotZeroHeadHexString(phdr.p_paddr, isLittleEndian);
-			startAddressArr.add(Long.parseLong(p_address_long, 16));
+			String p_paddr_hex = FormatUtil.bytes2NotZeroHeadHexString(phdr.p_paddr, isLittleEndian);
+			startAddressArr.add(Long.parseLong(p_paddr_hex, 16));
 		}
 		return startAddressArr;
 	}
@@ -387,15 +387,14 @@ public class ElfParseSource {
 	 * "0x0".
 	 */
 	public String getEntryPointAddress(String file) {
-		byte[] fileByteArys = FormatUtil.readFile(file);
-		if(fileByteArys == null || fileByteArys.length < 52)
+		byte[] fileBytes = FormatUtil.readFile(file);
+		if(fileBytes == null || fileBytes.length < 52)
 			return null;
 		is64Bit = false;
 		type_32 = new Elf32();
-		parseHeader(fileByteArys, 0);
+		parseHeader(fileBytes, 0);
 		isLittleEndian = (type_32.hdr.e_ident[5] == 1);
-		String entryPointAddress = "0x" + FormatUtil.bytes2NotZeroHeadHexString(type_32.hdr.e_entry, isLittleEndian);
-		return entryPointAddress;
+		return "0x" + FormatUtil.bytes2NotZeroHeadHexString(type_32.hdr.e_entry, isLittleEndian);
 	}
 	
 	public String getStrTbl_String() {
