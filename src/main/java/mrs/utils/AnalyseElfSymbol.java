@@ -23,8 +23,7 @@ public class AnalyseElfSymbol {
 	public void parse(String filepath) {
 		ElfParseSource elfParseSource = new ElfParseSource();
 
-		byte[] fileBytes = null;
-		fileBytes = FormatUtil.readFile(filepath);
+		byte[] fileBytes = FormatUtil.readFile(filepath);
 		if (fileBytes == null) {
 			return;
 		}
@@ -69,11 +68,10 @@ public class AnalyseElfSymbol {
 			int total_secName = FormatUtil.byte2Int(secNameStrSection.sh_size, le);
 			int offset_secName = FormatUtil.byte2Int(secNameStrSection.sh_offset, le);
 			byte[] byteSecNameArr = new byte[total_secName];
-			String strSecNames = null; // all section names, each terminated by '\0'
 			for (int i = 0; i < byteSecNameArr.length; i++) {
 				byteSecNameArr[i] = fileBytes[offset_secName + i];
 			}
-			strSecNames = new String(byteSecNameArr);
+			String strSecNames = new String(byteSecNameArr); // all section names, each terminated by '\0'
 
 			// 1. get the .strtab section for getting the names of symbols
 			for (int i = 0; i < elf_64.shdrList
@@ -92,14 +90,14 @@ public class AnalyseElfSymbol {
 			}
 			// If no .strtab was found, size_sym stays 0 and the table is empty, so every symbol
 			// name becomes "Unknown name".
-			byte[] newByte = new byte[size_sym];
-			for (int i = 0; i < newByte.length; i++) {
-				newByte[i] = fileBytes[offset_sym + i];
+			byte[] byteSymNameArr = new byte[size_sym];
+			for (int i = 0; i < byteSymNameArr.length; i++) {
+				byteSymNameArr[i] = fileBytes[offset_sym + i];
 			}
-			stringSymbolNames = new String(newByte);
+			stringSymbolNames = new String(byteSymNameArr);
 
 			// 2. get the symbol information
-			ArrayList<Elf64Sym> al = elf_64
+			ArrayList<Elf64Sym> symList = elf_64
 					.printSymList(getStrTbl_String(), le);
 
 			// 3. parse every named section with a nonzero "v_addr"
@@ -127,7 +125,7 @@ public class AnalyseElfSymbol {
 							memoryGroup.setEndAdr(int2HexStr(v_addr_the_section + size_the_section - 1));
 
 							// add symbols belonging to the section
-							for (Elf64Sym elf64sym : al) {
+							for (Elf64Sym elf64sym : symList) {
 								int strIndex = FormatUtil.byte2Int(elf64sym.st_name, le);
 								String symName = getStringName(stringSymbolNames, strIndex);
 								int symBind = elf64sym.st_info >> 4; // 4 high bits
@@ -138,7 +136,7 @@ public class AnalyseElfSymbol {
 									symAdrInt = symAdrInt & ~1; // clear the Thumb bit; ARM-state functions have none
 								}
 								// A visibility value of 2 (STV_HIDDEN) marks the symbol as hidden.
-								boolean symHidden = ((elf64sym.st_other & 0xf) == 2 ? true : false);
+								boolean symHidden = ((elf64sym.st_other & 0xf) == 2);
 								String hexStr = Integer.toHexString(symAdrInt);
 								int count = hexStr.length();
 								// Pads to eight hex digits without a "0x" prefix. For example,
@@ -172,11 +170,10 @@ public class AnalyseElfSymbol {
 			int total_secName = FormatUtil.byte2Int(secNameStrSection.sh_size, le);
 			int offset_secName = FormatUtil.byte2Int(secNameStrSection.sh_offset, le);
 			byte[] byteSecNameArr = new byte[total_secName];
-			String strSecNames = null; // all section names, each terminated by '\0'
 			for (int i = 0; i < byteSecNameArr.length; i++) {
 				byteSecNameArr[i] = fileBytes[offset_secName + i];
 			}
-			strSecNames = new String(byteSecNameArr);
+			String strSecNames = new String(byteSecNameArr); // all section names, each terminated by '\0'
 
 			// 1. get the .strtab section for getting the names of symbols
 			for (int i = 0; i < elf_32.shdrList
@@ -190,14 +187,14 @@ public class AnalyseElfSymbol {
 					offset_sym = FormatUtil.byte2Int(shdr.sh_offset, le);
 				}
 			}
-			byte[] newByte = new byte[size_sym];
-			for (int i = 0; i < newByte.length; i++) {
-				newByte[i] = fileBytes[offset_sym + i];
+			byte[] byteSymNameArr = new byte[size_sym];
+			for (int i = 0; i < byteSymNameArr.length; i++) {
+				byteSymNameArr[i] = fileBytes[offset_sym + i];
 			}
-			stringSymbolNames = new String(newByte);
+			stringSymbolNames = new String(byteSymNameArr);
 
 			// 2. get the symbol information list
-			ArrayList<Elf32Sym> al = elf_32
+			ArrayList<Elf32Sym> symList = elf_32
 					.printSymList(getStrTbl_String(), le);
 
 			// 3. parse every named section with a nonzero "v_addr"
@@ -222,7 +219,7 @@ public class AnalyseElfSymbol {
 							memoryGroup.setEndAdr(int2HexStr(v_addr_the_section + size_the_section - 1));
 
 							// add symbols belonging to the section
-							for (Elf32Sym elf32sym : al) {
+							for (Elf32Sym elf32sym : symList) {
 								int strIndex = FormatUtil.byte2Int(elf32sym.st_name, le);
 								String symName = getStringName(stringSymbolNames, strIndex);
 								int symBind = elf32sym.st_info >> 4; // 4 high bits
@@ -232,7 +229,7 @@ public class AnalyseElfSymbol {
 								if (symType == 2 && arm) { //STT_FUNC(2)
 									symAdrInt = symAdrInt & ~1; // clear the Thumb bit; ARM-state functions have none
 								}
-								boolean symHidden = ((elf32sym.st_other & 0xf) == 2 ? true : false);
+								boolean symHidden = ((elf32sym.st_other & 0xf) == 2);
 								String hexStr = Integer.toHexString(symAdrInt);
 								int count = hexStr.length();
 								while (count < 8) {

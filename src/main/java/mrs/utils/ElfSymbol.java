@@ -78,10 +78,10 @@ public class ElfSymbol implements Comparable<ElfSymbol>{
 	 * fileLoc, bind, type, size and isHidden play no part in the order.
 	 */
 	@Override
-	public int compareTo(ElfSymbol arg0) {
-		int addressCompare = address.compareTo(arg0.getAddress());
+	public int compareTo(ElfSymbol other) {
+		int addressCompare = address.compareTo(other.getAddress());
 		if(addressCompare == 0)
-			return name.compareTo(arg0.getName());
+			return name.compareTo(other.getName());
 		else
 			return addressCompare;
 	}
