@@ -255,13 +255,13 @@ public class AnalyseElfSymbol {
 	 */
 	public static String int2HexStr(int num) {
 		String str = Integer.toHexString(num);
-		String temp = str;
+		String padded = str;
 		if (str.length() < 8) {
 			for (int i = str.length(); i < 8; i++) {
-				temp = '0' + temp;
+				padded = '0' + padded;
 			}
 		}
-		return "0x" + temp;
+		return "0x" + padded;
 	}
 
 	/**
